@@ -13,7 +13,6 @@ import dtv.xst.dao.trl.impl.SaleReturnLineItemModel;
 
 import java.util.Arrays;
 
-/** Plays the host's part: asks the rule about tender args[0] on a sale with an active coupon and modifiers args[1..]. */
 public class TenderOnSaleExample {
 
     public static void main(String[] args) throws Exception {

@@ -8,7 +8,6 @@ public abstract class AbstractVisibilityRule {
 
     private IRetailTransaction currentRetailTransaction_;
 
-    /** Takes the names a rule does not take itself; this stand-in keeps none. */
     public void setParameter(String argName, String argValue) {
     }
 

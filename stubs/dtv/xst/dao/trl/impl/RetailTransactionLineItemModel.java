@@ -9,7 +9,6 @@ public abstract class RetailTransactionLineItemModel implements IRetailTransacti
     private final RetailTransactionModel parentTransaction_;
     private final boolean void_;
 
-    /** Adds the new line to its transaction. */
     protected RetailTransactionLineItemModel(RetailTransactionModel argTransaction, boolean argVoid) {
         parentTransaction_ = argTransaction;
         void_ = argVoid;

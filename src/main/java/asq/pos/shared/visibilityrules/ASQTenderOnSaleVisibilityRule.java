@@ -21,7 +21,7 @@ import org.apache.logging.log4j.Logger;
 
 /**
  * Visibility rule for a tender on a sale. The tender is denied when the
- * transaction carries an active coupon and a sale line has a company gift
+ * transaction carries an active coupon and a non-voided sale line has a company gift
  * price modifier, or an own gift price modifier while the tender is not in
  * the configured list of tenders allowed for own gifts.
  */
@@ -88,7 +88,7 @@ public class ASQTenderOnSaleVisibilityRule extends AbstractVisibilityRule {
                         		while (lineItems.hasNext()) {
                         			ISaleReturnLineItem saleLineItem = lineItems.next();
                         			Iterator<IRetailPriceModifier> retailPriceMdfrs = saleLineItem.getRetailPriceModifiers().iterator();
-                        			while (retailPriceMdfrs.hasNext()) {
+                        			while (!saleLineItem.getVoid() && retailPriceMdfrs.hasNext()) {
                         				IRetailPriceModifier retailPriceMdfr = retailPriceMdfrs.next();
                         				// The company gift denies the tender whatever its name;
                         				// descriptions are matched ignoring case.

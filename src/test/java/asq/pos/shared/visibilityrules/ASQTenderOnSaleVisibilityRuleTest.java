@@ -43,6 +43,9 @@ public class ASQTenderOnSaleVisibilityRuleTest {
         assertEquals(GRANTED, ask("GIFT_CARD", sale(true, () -> "MISCELLANEOUS_CMP_GIFT")));
         assertEquals(GRANTED, ask("GIFT_CARD", null));
         assertEquals(GRANTED, ask("GIFT_CARD", sale(false, null, () -> "MISCELLANEOUS_CMP_GIFT")));
+        RetailTransactionModel trans = sale(false);
+        new SaleReturnLineItemModel(trans, true, Arrays.asList(null, () -> "MISCELLANEOUS_CMP_GIFT"));
+        assertEquals(GRANTED, ask("GIFT_CARD", trans));
     }
 
     @Test
